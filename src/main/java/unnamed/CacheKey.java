@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+public class CacheKey {
+    public final List items;
+    public final char type;
+    public final double ratio;
+    public final double weight;
+    public final String label;
+    public final String key;
+
+    public CacheKey(List list, char type, double ratio, double weight,  String s, String key) {
+        this.items = list;
+        this.type = type;
+        this.ratio = ratio;
+        this.weight = weight;
+        this.label = s;
+        this.key = key;
+    }
+
+    /**
+     * Mixes type, key and label with the multiplier 31; key and label must be non-null. For
+     * example, type 'a' (97) contributes 97 * 31 * 31 = 93217 before the string hashes are added.
+     */
+    public static int computeHash(char type, String key, String label) {
+        return (type * 31 + key.hashCode()) * 31 + label.hashCode();
+    }
+
+    public List getItems() {
+        return items;
+    }
+
+    @Override
+    public int hashCode() {
+        return computeHash(type, key, label);
+    }
+
+    public double getWeight() {
+        return weight;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
+
+public final class ChannelProviderFactory extends Lambda implements Function2 {
+    public static final ChannelProviderFactory INSTANCE = new ChannelProviderFactory();
+
+    public ChannelProviderFactory() {
+        super(2);
+    }
+
+    /**
+     * Singleton definition for ChannelProvider. Context is resolved from the calling scope, and
+     * resolution throws if no Context is defined. Parameters are not read.
+     */
+    public final ChannelProvider create(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new VasdollyChannelProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return create((Scope) obj, (ParametersHolder) obj2);
+    }
+}

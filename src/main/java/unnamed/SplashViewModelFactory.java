@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.jallenia.wifi.ui.splash.SplashViewModel;
+
+public final class SplashViewModelFactory extends Lambda implements Function2 {
+    public static final SplashViewModelFactory INSTANCE = new SplashViewModelFactory();
+
+    public SplashViewModelFactory() {
+        super(2);
+    }
+
+    /**
+     * Called on every resolution of SplashViewModel, giving a fresh instance each time. The scope
+     * and parameters are not used.
+     */
+    public final SplashViewModel create(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new SplashViewModel();
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return create((Scope) obj, (ParametersHolder) obj2);
+    }
+}
