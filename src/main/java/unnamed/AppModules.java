@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Koin modules of the app. The WeChat module also includes the scope, data and view model modules.
  */
@@ -14,16 +17,16 @@ public abstract class AppModules {
     public static final Module wechatModule;
 
     static {
-        // Mask 1 makes createdAtStart take its default, so the false argument here is not used.
-        Module moduleModule$default = ModuleDSLKt.module$default(false, ScopeModule.INSTANCE, 1, (Object) null);
+        // createdAtStart is false, so each definition is created on its first request.
+        Module moduleModule$default = ModuleDSLKt.module(false, ScopeModule.INSTANCE);
         scopeModule = moduleModule$default;
-        Module moduleModule$default2 = ModuleDSLKt.module$default(false, DataModule.INSTANCE, 1, (Object) null);
+        Module moduleModule$default2 = ModuleDSLKt.module(false, DataModule.INSTANCE);
         dataModule = moduleModule$default2;
-        Module moduleModule$default3 = ModuleDSLKt.module$default(false, ViewModelModule.INSTANCE, 1, (Object) null);
+        Module moduleModule$default3 = ModuleDSLKt.module(false, ViewModelModule.INSTANCE);
         viewModelModule = moduleModule$default3;
         // Built last because its definition reads the three fields above through their getters,
         // which would still be null if they were assigned later.
-        wechatModule = ModuleDSLKt.module$default(false, WeChatModule.INSTANCE, 1, (Object) null);
+        wechatModule = ModuleDSLKt.module(false, WeChatModule.INSTANCE);
     }
 
     public static final Module getDataModule() {

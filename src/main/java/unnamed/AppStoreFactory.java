@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 public final class AppStoreFactory extends Lambda implements Function2 {
     public static final AppStoreFactory INSTANCE = new AppStoreFactory();
 

@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import java.util.List;
 
 public final class DataModule extends Lambda implements Function1 {
@@ -32,7 +46,7 @@ public final class DataModule extends Lambda implements Function1 {
             // Queues the singleton to be created when Koin starts instead of on first request.
             module.prepareForCreationAtStart(singleInstanceFactory);
         }
-        new OdoXo(module, singleInstanceFactory);
+        new KoinDefinition(module, singleInstanceFactory);
         RepositoryFactory repositoryFactory = RepositoryFactory.INSTANCE;
         Kind kind2 = Kind.Singleton;
         List emptyList2 = CollectionsKt.emptyList();
@@ -43,7 +57,7 @@ public final class DataModule extends Lambda implements Function1 {
         if (isCreatedAtStart2) {
             module.prepareForCreationAtStart(singleInstanceFactory2);
         }
-        new OdoXo(module, singleInstanceFactory2);
+        new KoinDefinition(module, singleInstanceFactory2);
         ConfigFactory configFactory = ConfigFactory.INSTANCE;
         Kind kind3 = Kind.Singleton;
         List emptyList3 = CollectionsKt.emptyList();
@@ -54,7 +68,7 @@ public final class DataModule extends Lambda implements Function1 {
         if (isCreatedAtStart3) {
             module.prepareForCreationAtStart(singleInstanceFactory3);
         }
-        new OdoXo(module, singleInstanceFactory3);
+        new KoinDefinition(module, singleInstanceFactory3);
         SessionFactory sessionFactory = SessionFactory.INSTANCE;
         Kind kind4 = Kind.Singleton;
         List emptyList4 = CollectionsKt.emptyList();
@@ -65,7 +79,7 @@ public final class DataModule extends Lambda implements Function1 {
         if (isCreatedAtStart4) {
             module.prepareForCreationAtStart(singleInstanceFactory4);
         }
-        new OdoXo(module, singleInstanceFactory4);
+        new KoinDefinition(module, singleInstanceFactory4);
         ChannelProviderFactory channelProviderFactory = ChannelProviderFactory.INSTANCE;
         Kind kind5 = Kind.Singleton;
         List emptyList5 = CollectionsKt.emptyList();
@@ -78,7 +92,7 @@ public final class DataModule extends Lambda implements Function1 {
         if (isCreatedAtStart5) {
             module.prepareForCreationAtStart(singleInstanceFactory5);
         }
-        new OdoXo(module, singleInstanceFactory5);
+        new KoinDefinition(module, singleInstanceFactory5);
     }
 
     @Override

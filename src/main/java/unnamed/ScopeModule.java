@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+
 import java.util.List;
 
 public final class ScopeModule extends Lambda implements Function1 {
@@ -27,7 +41,7 @@ public final class ScopeModule extends Lambda implements Function1 {
         if (isCreatedAtStart) {
             module.prepareForCreationAtStart(singleInstanceFactory);
         }
-        new OdoXo(module, singleInstanceFactory);
+        new KoinDefinition(module, singleInstanceFactory);
     }
 
     @Override

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.List;
@@ -27,7 +40,7 @@ public final class WeChatModule extends Lambda implements Function1 {
         if (isCreatedAtStart) {
             module.prepareForCreationAtStart(singleInstanceFactory);
         }
-        new OdoXo(module, singleInstanceFactory);
+        new KoinDefinition(module, singleInstanceFactory);
         AppCacheFactory appCacheFactory = AppCacheFactory.INSTANCE;
         Kind kind2 = Kind.Singleton;
         List emptyList2 = CollectionsKt.emptyList();
@@ -38,7 +51,7 @@ public final class WeChatModule extends Lambda implements Function1 {
         if (isCreatedAtStart2) {
             module.prepareForCreationAtStart(singleInstanceFactory2);
         }
-        new OdoXo(module, singleInstanceFactory2);
+        new KoinDefinition(module, singleInstanceFactory2);
         WxApiFactory wxApiFactory = WxApiFactory.INSTANCE;
         Kind kind3 = Kind.Singleton;
         List emptyList3 = CollectionsKt.emptyList();
@@ -53,7 +66,7 @@ public final class WeChatModule extends Lambda implements Function1 {
         if (isCreatedAtStart3) {
             module.prepareForCreationAtStart(singleInstanceFactory3);
         }
-        new OdoXo(module, singleInstanceFactory3);
+        new KoinDefinition(module, singleInstanceFactory3);
         // Runs while AppModules builds wechatModule, so it relies on the other three fields being
         // assigned first in that static block.
         module.includes(AppModules.getScopeModule(), AppModules.getDataModule(), AppModules.getViewModelModule());

@@ -1,4 +1,4 @@
-package com.jallenia.wifi;
+package com.jallenia.wifi.res;
 
 /**
  * Holds one int per drawable resource ID. Each field is named after the ID it stores, so a field's

@@ -1,4 +1,4 @@
-package com.gyf.immersionbar;
+package com.gyf.immersionbar.res;
 
 /**
  * Fields are not final, so reads are never inlined as constants.

@@ -1,0 +1,6 @@
+package com.jallenia.wifi.ui.main
+
+import com.jallenia.base.base.BaseRepository
+import com.jallenia.base.base.BaseViewModel
+
+class MainViewModel : BaseViewModel<BaseRepository<*>>()

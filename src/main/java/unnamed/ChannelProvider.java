@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChannelProvider {
+    String getChannel();
+}
