@@ -33,8 +33,7 @@ public class LiveServiceProxy implements IDPLiveService, LiveBridge {
 
     @Override
     public LiveHolder createLiveHolder(Context context, String s, String s1) {
-        bridge.createLiveHolder(context, s, s1);
-        return null;
+        return bridge.createLiveHolder(context, s, s1);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.jallenia.base.data.bean.WifiGuardBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode depend only on the bean. Events that carry equal beans are therefore
@@ -11,7 +12,7 @@ public final class WifiGuardOpenEvent {
     public final WifiGuardBean bean;
 
     public WifiGuardOpenEvent(WifiGuardBean wifiGuardBean) {
-        Checks.checkNotNullParameter(wifiGuardBean, "wifiGuardBean");
+        Intrinsics.checkNotNullParameter(wifiGuardBean, "wifiGuardBean");
         this.bean = wifiGuardBean;
     }
 
@@ -24,7 +25,7 @@ public final class WifiGuardOpenEvent {
         if (this == other) return true;
         if (!(other instanceof WifiGuardOpenEvent)) return false;
         WifiGuardOpenEvent wifiGuardOpenEvent = (WifiGuardOpenEvent) other;
-        if (!Checks.areEqual(this.bean, wifiGuardOpenEvent.bean)) return false;
+        if (!Intrinsics.areEqual(this.bean, wifiGuardOpenEvent.bean)) return false;
         return true;
     }
 

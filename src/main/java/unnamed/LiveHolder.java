@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A live room prepared by the bridge.
+ */
+public class LiveHolder {
+}

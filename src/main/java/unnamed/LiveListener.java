@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to the live SDK's events.
+ */
+public interface LiveListener {
+}
