@@ -92,7 +92,7 @@ class WifiPasswordMangerFragment : BaseLazyFragment<WifiPasswordViewModel, Fragm
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this)
-            .yq(false)
+            .statusBarDarkFont(false)
             .init()
 
     }
