@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.wifi.R
 import com.jallenia.wifi.databinding.ActivityMainBinding
+import com.jallenia.wifi.ui.wifi.MyFragment
 
 /**
  * The launcher: a tab bar over the tab fragments, each added once and then shown or hidden.
@@ -17,6 +18,7 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>() {
     var lastResumeDate: String? = null
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_my to { MyFragment.newInstance() },
     )
 
     override fun getLayoutId(): Int = R.layout.activity_main

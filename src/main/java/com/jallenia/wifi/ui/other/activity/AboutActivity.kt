@@ -1,0 +1,6 @@
+package com.jallenia.wifi.ui.other.activity
+
+import com.jallenia.base.base.NamedActivity
+import com.jallenia.wifi.R
+
+class AboutActivity : NamedActivity(R.string.about)
