@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.wifi.R
 import com.jallenia.wifi.databinding.ActivityMainBinding
+import com.jallenia.wifi.ui.wifi.MyFragment
 import com.jallenia.wifi.ui.wifi.activity.WifiPasswordMangerFragment
 
 /**
@@ -18,6 +19,7 @@ class MainActivity : AdBaseActivity<MainViewModel, ActivityMainBinding>() {
     var lastResumeDate: String? = null
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_my to { MyFragment.newInstance() },
         R.string.tab_password to { WifiPasswordMangerFragment() },
     )
 
