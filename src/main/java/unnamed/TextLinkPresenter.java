@@ -53,16 +53,17 @@ public class TextLinkPresenter {
             @Override
             public void onSuccess(FeedApiResponse feedApi) {
                 // Only items passing isValid count. If none remain, the callback gets error -3,
-                // chainAdapter is left unchanged and the listener is not notified.
+                // chainAdapter is left unchanged and the listener is not notified. requesting is
+                // cleared first, so a later load asks again either way.
                 List<FeedItem> feedItemList = filterValid(feedApi.getFeedList());
                 LogUtil.log("TextLinkPresenter", "text chain response: " + feedItemList.size());
+                requesting = false;
                 if (feedItemList.size() == 0) {
                     if (callback != null) {
                         callback.onError(-3, ErrorCode.getMessage(-3));
                     }
                     return;
                 }
-                requesting = false;
 
                 // 更新数据到列表
                 chainAdapter.setData(feedItemList);
