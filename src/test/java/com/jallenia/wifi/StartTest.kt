@@ -9,6 +9,8 @@ import com.jallenia.wifi.ui.main.TabSwitchInsertAdViewModel
 import com.jallenia.wifi.ui.splash.SplashViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import kotlinx.coroutines.CoroutineScope
+import com.jallenia.wifi.ui.wifi.MyFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -26,9 +28,10 @@ class StartTest : AppTest() {
 
     @Test
     fun launcherOpensMainActivityWithItsTabs() {
-        val activity = launch().get()
-        assertTrue(activity is MainActivity)
-        assertTrue(activity.findViewById<android.view.View>(R.id.tabBar).isShown)
+        val activity = launch().get() as MainActivity
+        assertEquals(listOf("我的", "WiFi密码"), visibleTexts(activity.findViewById(R.id.tabBar)))
+        assertTrue(activity.supportFragmentManager.fragments.first().isVisible)
+        assertTrue(activity.supportFragmentManager.fragments.first() is MyFragment)
     }
 
     @Test
