@@ -52,8 +52,7 @@ public final class EventBuilder {
 
     /** Adds the fields of an extra (see LogExtraHelper) to the params. */
     public EventBuilder putExtra(Map<String, Object> extraFields) {
-        params.putAll(extraFields);
-        return this;
+        return putAll(extraFields);
     }
 
     public void send() {

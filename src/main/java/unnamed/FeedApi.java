@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 import java.io.IOException;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -39,13 +40,12 @@ public final class FeedApi {
     public void request(final RequestCallback<FeedApiResponse> callback, FeedParams params, Map<String, String> extraQuery) {
         HttpUrl.Builder url = HttpUrl.get(System.getProperty("content.base.url", "http://localhost:8090/"))
                 .newBuilder().addPathSegment("feed");
-        for (Map.Entry<String, String> entry : params.query.entrySet()) {
-            url.addQueryParameter(entry.getKey(), entry.getValue());
-        }
+        Map<String, String> query = new LinkedHashMap<>(params.query);
         if (extraQuery != null) {
-            for (Map.Entry<String, String> entry : extraQuery.entrySet()) {
-                url.addQueryParameter(entry.getKey(), entry.getValue());
-            }
+            query.putAll(extraQuery);
+        }
+        for (Map.Entry<String, String> entry : query.entrySet()) {
+            url.addQueryParameter(entry.getKey(), entry.getValue());
         }
         client.newCall(new Request.Builder().url(url.build()).build()).enqueue(new Callback() {
             @Override

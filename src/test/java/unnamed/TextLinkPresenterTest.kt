@@ -37,8 +37,7 @@ class TextLinkPresenterTest : AppTest() {
 
     /** Idles the main looper until the log has n entries (at most 20 s), then a little longer. */
     private fun await(n: Int) {
-        val end = System.currentTimeMillis() + 20000
-        while (log.size < n && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        idleUntil(20000) { log.size >= n }
         Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -2,6 +2,7 @@ package com.jallenia.wifi
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,6 +35,15 @@ abstract class AppTest {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<out Activity>
         return Robolectric.buildActivity(type, intent.setClassName(app, info.name)).setup()
+    }
+
+    /** Runs the main looper until done() holds, at most timeoutMillis, for replies from other threads. */
+    fun idleUntil(timeoutMillis: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     /** The class of the activity that the last startActivity opened. */

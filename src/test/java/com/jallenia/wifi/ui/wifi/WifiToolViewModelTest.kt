@@ -1,6 +1,5 @@
 package com.jallenia.wifi.ui.wifi
 
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.data.bean.AppBannerBean
 import com.jallenia.wifi.AppTest
@@ -10,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 import java.nio.file.Paths
 
@@ -35,11 +33,7 @@ class WifiToolViewModelTest : AppTest() {
         val viewModel = WifiToolViewModel()
         viewModel.fetchBanners { calls.add(it) }
         val job = viewModel.viewModelScope.coroutineContext[Job]!!
-        val end = System.currentTimeMillis() + 10_000
-        while (job.children.any() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(10_000) { job.children.none() }
         assertTrue("request still running", job.children.none())
         return calls
     }
