@@ -36,6 +36,15 @@ public class CacheKey {
         return computeHash(type, key, label);
     }
 
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof CacheKey)) {
+            return false;
+        }
+        CacheKey other = (CacheKey) o;
+        return type == other.type && key.equals(other.key) && label.equals(other.label);
+    }
+
     public double getWeight() {
         return weight;
     }

@@ -33,7 +33,11 @@ public class LiveServiceProxy implements IDPLiveService, LiveBridge {
 
     @Override
     public LiveHolder createLiveHolder(Context context, String s, String s1) {
-        return bridge.createLiveHolder(context, s, s1);
+        LiveBridge it = bridge;
+        if (it == null) {
+            return null;
+        }
+        return it.createLiveHolder(context, s, s1);
     }
 
     @Override

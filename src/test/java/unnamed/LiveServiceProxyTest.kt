@@ -56,6 +56,7 @@ class LiveServiceProxyTest : AppTest() {
             assertFalse(proxy.isLiveInitialized() || proxy.isLiveInited())
             assertNull(proxy.createLiveView(app, 1, 2))
             assertNull(proxy.createEntranceView(app, "e", 1, 2, 3))
+            assertNull(proxy.createLiveHolder(app, "room", "scene"))
             assertNull(proxy.getLiveStatus(view))
             assertNull(proxy.observeLive(view))
             proxy.startLive(view, "a", "b", "c", "d", true, true, true)

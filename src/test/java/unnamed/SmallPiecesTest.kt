@@ -48,8 +48,10 @@ class SmallPiecesTest {
     }
 
     @Test
-    fun cacheKeyHashMixesTypeKeyAndLabel() {
+    fun cacheKeyHashMixesTypeKeyAndLabelAndKeysWithThemEqual() {
         val key = CacheKey(null, 'a', 0.5, 2.0, "label", "key")
         assertEquals(93217 + "key".hashCode() * 31 + "label".hashCode(), key.hashCode())
+        assertEquals(1, mapOf(key to 1)[CacheKey(null, 'a', 0.5, 2.0, "label", "key")])
+        assertNotEquals(key, CacheKey(null, 'a', 0.5, 2.0, "label", "other"))
     }
 }

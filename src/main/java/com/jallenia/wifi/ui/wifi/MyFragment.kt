@@ -273,10 +273,10 @@ class MyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMyBinding>(){
 
     fun addTrafficRestrictionFragment() {
         val trafficFragment = TrafficRestrictionFragment.newInstance("车辆限行尾号", null)
-        // The traffic fragment is added through the activity's manager, not the child manager. Its
-        // container must be found in the activity's view hierarchy.
-        requireActivity().supportFragmentManager.beginTransaction()
-            .add(R.id.trafficRestrictionContainer, trafficFragment)
+        // The traffic fragment lives in the child manager and replaces any card already in its
+        // container, so a recreated view keeps one card.
+        childFragmentManager.beginTransaction()
+            .replace(R.id.trafficRestrictionContainer, trafficFragment)
             .commit()
     }
 

@@ -21,9 +21,11 @@ public final class MySmartRecyclerView extends RecyclerView {
     public void onMeasure(int i, int i2) {
         ViewParent parent = getParent();
         if (parent instanceof ViewGroup) {
-            // Height ignores the spec i2 and takes the parent's current laid-out height, which is
-            // 0 before the parent's first layout. Width follows spec i.
-            setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), i), ((ViewGroup) parent).getHeight());
+            // Height takes the parent's current laid-out height; before the parent's first layout
+            // (height 0) it follows spec i2. Width follows spec i.
+            int height = ((ViewGroup) parent).getHeight();
+            setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), i),
+                    height > 0 ? height : getDefaultSize(getSuggestedMinimumHeight(), i2));
         }
     }
 }

@@ -76,6 +76,8 @@ class MyScreenTest : AppTest() {
         val ad = adView.getChildAt(0)
         c.pause().resume()
         assertSame(ad, adView.getChildAt(0))
+        // a recreated screen still shows one traffic card
+        assertEquals(1, visibleTexts(c.recreate().get().window.decorView).count { it == "车辆限行尾号" })
     }
 
     @Test

@@ -9,12 +9,12 @@ import org.junit.Test
 class MySmartRecyclerViewTest : AppTest() {
 
     @Test
-    fun measuresToTheParentsLaidOutHeightAndTheWidthSpec() {
+    fun measuresToTheHeightSpecUntilTheParentIsLaidOutThenToItsHeight() {
         val parent = FrameLayout(app)
         val list = MySmartRecyclerView(app)
         parent.addView(list)
         parent.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(500, MeasureSpec.EXACTLY))
-        assertEquals(0, list.measuredHeight)
+        assertEquals(500, list.measuredHeight)
         parent.layout(0, 0, 400, 500)
         list.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(40, MeasureSpec.AT_MOST))
         assertEquals(300, list.measuredWidth)
