@@ -19,23 +19,25 @@ class WifiPasswordManagerAdapter : RecyclerView.Adapter<WifiPasswordManagerAdapt
     private var onItemChildClick: ((RecyclerView.Adapter<*>, View, Int) -> Unit)? = null
 
     /**
-     * Names the row's child views whose clicks go to the listener set by UVgAbtXny.
+     * Names the row's child views whose clicks go to the listener set by
+     * setOnItemChildClickListener.
      */
-    fun AmV(vararg viewIds: Int) {
+    fun addChildClickViewIds(vararg viewIds: Int) {
         childClickIds = viewIds
     }
 
     /**
-     * Sets the listener for clicks on the child views named by AmV: the adapter, the view, the row.
+     * Sets the listener for clicks on the child views named by addChildClickViewIds: the adapter,
+     * the view, the row.
      */
-    fun UVgAbtXny(listener: (RecyclerView.Adapter<*>, View, Int) -> Unit) {
+    fun setOnItemChildClickListener(listener: (RecyclerView.Adapter<*>, View, Int) -> Unit) {
         onItemChildClick = listener
     }
 
     /**
      * Replaces the list and redraws the rows.
      */
-    fun NQ(list: MutableList<WifiPasswordManagerBean>) {
+    fun setList(list: MutableList<WifiPasswordManagerBean>) {
         data = list
         notifyDataSetChanged()
     }

@@ -41,8 +41,8 @@ class WifiPasswordMangerFragment : BaseLazyFragment<WifiPasswordViewModel, Fragm
         mViewModel.queryPasswords()
 
 
-        adapter.AmV(R.id.tv_edit, R.id.tv_delete)
-        adapter.UVgAbtXny { _, view, position ->
+        adapter.addChildClickViewIds(R.id.tv_edit, R.id.tv_delete)
+        adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tv_edit) {
                 PasswordDialogUtil.showPasswordDialog(requireActivity(),false,adapter.data[position].name,adapter.data[position].password) { name, password ->
                     mViewModel.updatePassword(adapter.data[position], WifiPasswordManagerBean(name, password))
@@ -66,7 +66,7 @@ class WifiPasswordMangerFragment : BaseLazyFragment<WifiPasswordViewModel, Fragm
         // mutable copy.
         mViewModel.getPasswordData().observe(this) {
             showEmptyState(it.isEmpty())
-            adapter.NQ(it.toMutableList())
+            adapter.setList(it.toMutableList())
 
         }
     }
