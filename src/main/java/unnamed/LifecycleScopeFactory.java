@@ -20,7 +20,7 @@ public final class LifecycleScopeFactory extends Lambda implements Function2 {
     public final CoroutineScope create(Scope scope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        m8sHIyE2Oz.oU6OoAbpx("app");
+        ScopeLogger.logScope("app");
         // The process lifecycle never reaches DESTROYED, so coroutines launched in this scope are
         // not cancelled by it and last for the whole process.
         return LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.Companion.get());

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class m8sHIyE2Oz {
+public final class ScopeLogger {
     /**
      * Logs which coroutine scope is being handed out.
      */
-    public static void oU6OoAbpx(String scopeName) {
+    public static void logScope(String scopeName) {
         LogUtil.log("CoroutineScope", "scope: " + scopeName);
     }
 }
