@@ -1,7 +1,9 @@
 package unnamed
 
 import com.google.flatbuffers.ByteVector
+import com.google.flatbuffers.FlatBufferBuilder
 import com.google.flatbuffers.IntVector
+import com.google.flatbuffers.Table
 import com.jallenia.base.data.bean.WifiGuardBean
 import org.junit.Assert.*
 import org.junit.Test
@@ -9,14 +11,14 @@ import java.nio.ByteBuffer
 
 class SmallPiecesTest {
 
-    private class Triple(pos: Int, buffer: ByteBuffer) : BufferTable() {
+    private class Triple(pos: Int, buffer: ByteBuffer) : Table() {
         init { __reset(pos, buffer) }
         fun at(slot: Int) = __offset(4 + 2 * slot).let { if (it == 0) 0 else bb.getInt(bb_pos + it) }
     }
 
     @Test
     fun writerOutputReadsBackThroughFlatBuffers() {
-        val writer = BufferBuilder()
+        val writer = FlatBufferBuilder()
         val bytes = SerialWriter.writeBytes(writer, byteArrayOf(1, -2, 3))
         val byteArray = SerialWriter.writeByteArray(writer, byteArrayOf(9, 8))
         val empty = SerialWriter.writeBytes(writer, byteArrayOf())
