@@ -18,12 +18,9 @@ public abstract class AppModules {
 
     static {
         // createdAtStart is false, so each definition is created on its first request.
-        Module moduleModule$default = ModuleDSLKt.module(false, ScopeModule.INSTANCE);
-        scopeModule = moduleModule$default;
-        Module moduleModule$default2 = ModuleDSLKt.module(false, DataModule.INSTANCE);
-        dataModule = moduleModule$default2;
-        Module moduleModule$default3 = ModuleDSLKt.module(false, ViewModelModule.INSTANCE);
-        viewModelModule = moduleModule$default3;
+        scopeModule = ModuleDSLKt.module(false, ScopeModule.INSTANCE);
+        dataModule = ModuleDSLKt.module(false, DataModule.INSTANCE);
+        viewModelModule = ModuleDSLKt.module(false, ViewModelModule.INSTANCE);
         // Built last because its definition reads the three fields above through their getters,
         // which would still be null if they were assigned later.
         wechatModule = ModuleDSLKt.module(false, WeChatModule.INSTANCE);

@@ -14,8 +14,6 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 
-import java.util.List;
-
 public final class ScopeModule extends Lambda implements Function1 {
     public static final ScopeModule INSTANCE = new ScopeModule();
 
@@ -29,19 +27,15 @@ public final class ScopeModule extends Lambda implements Function1 {
      */
     public final void defineModule(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        LifecycleScopeFactory lifecycleScopeFactory = LifecycleScopeFactory.INSTANCE;
-        Kind kind = Kind.Singleton;
-        List emptyList = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, lifecycleScopeFactory, kind, emptyList);
+        BeanDefinition scopeDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, LifecycleScopeFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory scopeInstanceFactory = new SingleInstanceFactory(scopeDefinition);
+        module.indexPrimaryType(scopeInstanceFactory);
         // False with the default used in AppModules, so the scope is first fetched when something
         // resolves CoroutineScope.
-        boolean isCreatedAtStart = module.get_createdAtStart();
-        SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
-        module.indexPrimaryType(singleInstanceFactory);
-        if (isCreatedAtStart) {
-            module.prepareForCreationAtStart(singleInstanceFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(scopeInstanceFactory);
         }
-        new KoinDefinition(module, singleInstanceFactory);
+        new KoinDefinition(module, scopeInstanceFactory);
     }
 
     @Override

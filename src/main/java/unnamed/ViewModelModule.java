@@ -17,8 +17,6 @@ import com.jallenia.wifi.ui.main.MainViewModel;
 import com.jallenia.wifi.ui.main.TabSwitchInsertAdViewModel;
 import com.jallenia.wifi.ui.splash.SplashViewModel;
 
-import java.util.List;
-
 public final class ViewModelModule extends Lambda implements Function1 {
     public static final ViewModelModule INSTANCE = new ViewModelModule();
 
@@ -32,31 +30,22 @@ public final class ViewModelModule extends Lambda implements Function1 {
      */
     public final void defineModule(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        TabSwitchInsertAdViewModelFactory tabSwitchInsertAdViewModelFactory = TabSwitchInsertAdViewModelFactory.INSTANCE;
-        Kind kind = Kind.Factory;
-        List emptyList = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TabSwitchInsertAdViewModel.class), null, tabSwitchInsertAdViewModelFactory, kind, emptyList);
+        BeanDefinition tabSwitchInsertAdDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TabSwitchInsertAdViewModel.class), null, TabSwitchInsertAdViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         // A factory definition makes a new instance per request and is never created at start, so
         // the createdAtStart check used for singletons is absent here.
-        FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory(beanDefinition);
+        FactoryInstanceFactory tabSwitchInsertAdInstanceFactory = new FactoryInstanceFactory(tabSwitchInsertAdDefinition);
         // Indexed by class and null qualifier. A second definition of the same view model class
         // would share this key.
-        module.indexPrimaryType(factoryInstanceFactory);
-        new KoinDefinition(module, factoryInstanceFactory);
-        SplashViewModelFactory splashViewModelFactory = SplashViewModelFactory.INSTANCE;
-        Kind kind2 = Kind.Factory;
-        List emptyList2 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, splashViewModelFactory, kind2, emptyList2);
-        FactoryInstanceFactory factoryInstanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
-        module.indexPrimaryType(factoryInstanceFactory2);
-        new KoinDefinition(module, factoryInstanceFactory2);
-        MainViewModelFactory mainViewModelFactory = MainViewModelFactory.INSTANCE;
-        Kind kind3 = Kind.Factory;
-        List emptyList3 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MainViewModel.class), null, mainViewModelFactory, kind3, emptyList3);
-        FactoryInstanceFactory factoryInstanceFactory3 = new FactoryInstanceFactory(beanDefinition3);
-        module.indexPrimaryType(factoryInstanceFactory3);
-        new KoinDefinition(module, factoryInstanceFactory3);
+        module.indexPrimaryType(tabSwitchInsertAdInstanceFactory);
+        new KoinDefinition(module, tabSwitchInsertAdInstanceFactory);
+        BeanDefinition splashDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, SplashViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory splashInstanceFactory = new FactoryInstanceFactory(splashDefinition);
+        module.indexPrimaryType(splashInstanceFactory);
+        new KoinDefinition(module, splashInstanceFactory);
+        BeanDefinition mainDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MainViewModel.class), null, MainViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory mainInstanceFactory = new FactoryInstanceFactory(mainDefinition);
+        module.indexPrimaryType(mainInstanceFactory);
+        new KoinDefinition(module, mainInstanceFactory);
     }
 
     @Override
