@@ -25,7 +25,7 @@ public final class AppInfoProviderFactory extends Lambda implements Function2 {
     public final AppInfoProvider create(Scope scope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new AppInfoProviderImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new AppInfoProviderImpl(scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ChannelProviderFactory extends Lambda implements Function2 {
     public final ChannelProvider create(Scope scope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new VasdollyChannelProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new VasdollyChannelProvider(scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     @Override

@@ -24,12 +24,12 @@ public final class WxApiFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The wechatAppId Koin property must be set before first resolution. A missing key makes
         // resolution fail, and a non-String value throws ClassCastException.
-        String str = (String) scope.getProperty("wechatAppId");
-        Object obj = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        String appId = scope.getProperty("wechatAppId");
+        Context context = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // The third argument turns on the SDK's signature check.
-        IWXAPI createWXAPI = WXAPIFactory.createWXAPI((Context) obj, str, true);
-        Intrinsics.checkNotNullExpressionValue(createWXAPI, "createWXAPI(...)");
-        return createWXAPI;
+        IWXAPI api = WXAPIFactory.createWXAPI(context, appId, true);
+        Intrinsics.checkNotNullExpressionValue(api, "createWXAPI(...)");
+        return api;
     }
 
     @Override
