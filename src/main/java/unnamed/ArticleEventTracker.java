@@ -34,17 +34,16 @@ public class ArticleEventTracker {
 
 
     /**
-     * The cell argument is stored as rootGroupId. root_gid is sent only when it is positive and
-     * the article is not a news-API item.
+     * root_gid is sent only when rootGroupId is positive and the article is not a news-API item.
      */
-    public ArticleEventTracker(String categoryName, FeedItem article, boolean fromRelated, long fromGroupId, boolean fromPush, String logExtra, long cell, Map extras) {
+    public ArticleEventTracker(String categoryName, FeedItem article, boolean fromRelated, long fromGroupId, boolean fromPush, String logExtra, long rootGroupId, Map extras) {
         this.categoryName = categoryName;
         this.article = article;
         this.fromRelated = fromRelated;
         this.fromGroupId = fromGroupId;
         this.fromPush = fromPush;
         this.logExtra = logExtra;
-        this.rootGroupId = cell;
+        this.rootGroupId = rootGroupId;
         this.extras = extras;
     }
 

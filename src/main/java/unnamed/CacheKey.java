@@ -10,12 +10,12 @@ public class CacheKey {
     public final String label;
     public final String key;
 
-    public CacheKey(List list, char type, double ratio, double weight,  String s, String key) {
-        this.items = list;
+    public CacheKey(List items, char type, double ratio, double weight, String label, String key) {
+        this.items = items;
         this.type = type;
         this.ratio = ratio;
         this.weight = weight;
-        this.label = s;
+        this.label = label;
         this.key = key;
     }
 

@@ -61,12 +61,12 @@ public class LiveServiceProxy implements IDPLiveService, LiveBridge {
     }
 
     @Override
-    public void setListener(LiveListener IDPLiveListener) {
+    public void setListener(LiveListener listener) {
         LiveBridge it = bridge;
         if (it == null) {
             return;
         }
-        it.setListener(IDPLiveListener);
+        it.setListener(listener);
 
     }
 

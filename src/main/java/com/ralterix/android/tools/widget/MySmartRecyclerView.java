@@ -18,14 +18,14 @@ public final class MySmartRecyclerView extends RecyclerView {
 
     // Fills the parent's height instead of measuring the content height.
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         ViewParent parent = getParent();
         if (parent instanceof ViewGroup) {
             // Height takes the parent's current laid-out height; before the parent's first layout
-            // (height 0) it follows spec i2. Width follows spec i.
+            // (height 0) it follows the height spec. Width follows the width spec.
             int height = ((ViewGroup) parent).getHeight();
-            setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), i),
-                    height > 0 ? height : getDefaultSize(getSuggestedMinimumHeight(), i2));
+            setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                    height > 0 ? height : getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
         }
     }
 }
