@@ -115,7 +115,7 @@ public class RingtoneReporter {
         // localType 0, standard play gives "video_over"; videoType 2, localType 5 gives
         // "video_over_draw". This must stay the same as the test in reportVideoPlay so a play and
         // its over event share a variant.
-        String event = (videoType == 0 || localType != 0) && (!(item).isStandardPlay() || localType != 0) ? "video_over_draw" : "video_over";
+        String event = (videoType == 0 || localType != 0) && (!item.isStandardPlay() || localType != 0) ? "video_over_draw" : "video_over";
         EventBuilder builder = EventBuilder.create(eventTag, event, pageName, extraParams)
                 .putString("category_server", item.getCategoryServer())
                 .putLong("group_id", item.getGroupId())
@@ -184,7 +184,7 @@ public class RingtoneReporter {
         String listEntrance = ReportParams.getListEntrance(videoType, position);
         // Same test as in reportVideoOver: a nonzero localType forces "video_play_draw". Otherwise
         // the draw name is used only for videoType 0 on a non-standard-play item.
-        String event = (videoType == 0 || localType != 0) && (!(item).isStandardPlay() || localType != 0) ? "video_play_draw" : "video_play";
+        String event = (videoType == 0 || localType != 0) && (!item.isStandardPlay() || localType != 0) ? "video_play_draw" : "video_play";
         EventBuilder builder = EventBuilder.create(eventTag, event, pageName, extraParams)
                 .putString("category_server", item.getCategoryServer())
                 .putLong("group_id", item.getGroupId())

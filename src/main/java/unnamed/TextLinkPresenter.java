@@ -60,7 +60,7 @@ public class TextLinkPresenter {
                 requesting = false;
                 if (feedItemList.size() == 0) {
                     if (callback != null) {
-                        callback.onError(-3, ErrorCode.getMessage(-3));
+                        callback.onError(ErrorCode.NO_DATA, ErrorCode.getMessage(ErrorCode.NO_DATA));
                     }
                     return;
                 }
@@ -114,14 +114,14 @@ public class TextLinkPresenter {
             // A null response or an empty feed list is reported to the listener as failure -3,
             // even though the request itself succeeded.
             if (feedApiResponse == null) {
-                params.mListener.onDPRequestFail(-3, ErrorCode.getMessage(-3), null);
-                LogUtil.log("TextLinkPresenter", "onDPRequestFail: code = -3, msg = " + ErrorCode.getMessage(-3));
+                params.mListener.onDPRequestFail(ErrorCode.NO_DATA, ErrorCode.getMessage(ErrorCode.NO_DATA), null);
+                LogUtil.log("TextLinkPresenter", "onDPRequestFail: code = -3, msg = " + ErrorCode.getMessage(ErrorCode.NO_DATA));
                 return;
             }
             List<FeedItem> feedItemList = feedApiResponse.getFeedList();
             if (feedItemList == null || feedItemList.isEmpty()) {
-                params.mListener.onDPRequestFail(-3, ErrorCode.getMessage(-3), null);
-                LogUtil.log("TextLinkPresenter", "onDPRequestFail: code = -3, msg = " + ErrorCode.getMessage(-3));
+                params.mListener.onDPRequestFail(ErrorCode.NO_DATA, ErrorCode.getMessage(ErrorCode.NO_DATA), null);
+                LogUtil.log("TextLinkPresenter", "onDPRequestFail: code = -3, msg = " + ErrorCode.getMessage(ErrorCode.NO_DATA));
                 return;
             }
             List<Map<String, Object>> mapList = new ArrayList<>();

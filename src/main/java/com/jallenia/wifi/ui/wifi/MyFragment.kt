@@ -73,19 +73,19 @@ class MyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMyBinding>(){
         mDataBinding.loginPrompt.setOnClickListener {
             onProfileLoginClick(it)
         }
-        mDataBinding.ipToolItem.setOnClickListener(View.OnClickListener {
+        mDataBinding.ipToolItem.setOnClickListener {
             onIpClick(it)
-        })
+        }
         // Only the visibility changes. The click listener below is still attached.
         if (FeatureConfig.isCaptureHidden()) {
             mDataBinding.captureItem.visibility = View.GONE
         }
-        mDataBinding.captureItem.setOnClickListener(View.OnClickListener {
+        mDataBinding.captureItem.setOnClickListener {
             onCaptureClick(it)
-        })
-        mDataBinding.wifiGuardItem.setOnClickListener(View.OnClickListener {
+        }
+        mDataBinding.wifiGuardItem.setOnClickListener {
             onWifiGuardClick(it)
-        })
+        }
         mDataBinding.speedTestItem.setOnClickListener {
             onSpeedTestClick(it)
         }
